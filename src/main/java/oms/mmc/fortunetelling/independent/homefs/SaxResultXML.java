@@ -1,0 +1,59 @@
+package oms.mmc.fortunetelling.independent.homefs;
+
+import android.util.Log;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
+
+public class SaxResultXML extends DefaultHandler {
+    private String lastEl = "";
+    private Result result;
+
+    /**
+     * Only call after a parse has started or setResult was given a non-null Result.
+     */
+    public Result getResult() {
+        Log.i("a", String.valueOf(this.result.getContent1()) + "==" + this.result.getContent2());
+        return this.result;
+    }
+
+    public void setResult(Result result) {
+        this.result = result;
+    }
+
+    @Override // org.xml.sax.helpers.DefaultHandler, org.xml.sax.ContentHandler
+    public void characters(char[] ch, int start, int length) throws SAXException {
+        // Each call sets the field to this chunk alone rather than appending to it.
+        if ("content1".equals(this.lastEl)) {
+            this.result.setContent1(new String(ch, start, length));
+        } else if ("content2".equals(this.lastEl)) {
+            this.result.setContent2(new String(ch, start, length));
+        }
+        Log.i("a", "characters");
+    }
+
+    @Override // org.xml.sax.helpers.DefaultHandler, org.xml.sax.ContentHandler
+    public void endDocument() throws SAXException {
+    }
+
+    @Override // org.xml.sax.helpers.DefaultHandler, org.xml.sax.ContentHandler
+    public void startDocument() throws SAXException {
+        // A fresh Result per parse replaces any object passed to setResult beforehand.
+        this.result = new Result();
+        Log.i("a", "startDocument");
+    }
+
+    @Override // org.xml.sax.helpers.DefaultHandler, org.xml.sax.ContentHandler
+    public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
+        this.lastEl = localName;
+        Log.i("a", "startElement");
+    }
+
+    @Override // org.xml.sax.helpers.DefaultHandler, org.xml.sax.ContentHandler
+    public void endElement(String uri, String localName, String qName) throws SAXException {
+        // Cleared so that whitespace or text between and after elements is not written into
+        // content1 or content2.
+        this.lastEl = "";
+    }
+}
