@@ -17,10 +17,9 @@ import android.widget.FrameLayout;
 import android.widget.FrameLayout.LayoutParams;
 import android.widget.LinearLayout;
 
-import com.google.ads.R;
-
 import java.util.HashMap;
 
+import oms.mmc.fortunetelling.treasury.R;
 import oms.mmc.ui.base.ThemeControlActivity;
 
 /**
@@ -351,7 +350,7 @@ public class ShowView {
 	 * @return 按钮栏
 	 */
 	public ViewGroup getResultButtonGroup(final Bundle reBundle, final Runnable run){
-		ViewGroup vg = (ViewGroup) mActivity.getLayoutInflater().inflate(R.id.admob_adView_320_50_test_3, null);
+		ViewGroup vg = (ViewGroup) mActivity.getLayoutInflater().inflate(R.layout.function_view, null);
 		vg.setId(RESULT_BOTTOM_VIEW_ID);
 		
 		final ViewGroup view = vg;
@@ -415,7 +414,7 @@ public class ShowView {
 						
 						// The same layout as the bar is reused as the popup, turned vertical, with
 						// two of its entries hidden.
-						ViewGroup vgp = (ViewGroup) mActivity.getLayoutInflater().inflate(R.id.admob_adView_320_50_test_3, null);
+						ViewGroup vgp = (ViewGroup) mActivity.getLayoutInflater().inflate(R.layout.function_view, null);
 						vgp.setBackgroundResource(oms.mmc.fortunetelling.treasury.R.drawable.more_window_bg);
 						((LinearLayout)vgp.getChildAt(0)).setOrientation(LinearLayout.VERTICAL);
 						vgp.setId(RESULT_FRAME_VIEW_ID);

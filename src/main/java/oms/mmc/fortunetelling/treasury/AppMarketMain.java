@@ -1,6 +1,5 @@
 package oms.mmc.fortunetelling.treasury;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -11,33 +10,28 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
-import android.widget.FrameLayout.LayoutParams;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
-import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.admogo.AdMogoLayout;
 import com.mm.appmanage.AppManageAsyncTask;
 
 import java.util.ArrayList;
 
 import oms.mmc.baoku.service.RemindReceiver;
+import oms.mmc.ui.base.ThemeControlActivity;
 
 import org.taptwo.android.widget.TitleFlowIndicator;
 import org.taptwo.android.widget.ViewFlow;
 
-public class AppMarketMain extends Activity {
-	private static final int adviewId = 50501;
+public class AppMarketMain extends ThemeControlActivity {
 	LinearLayout layout2;
 	TitleFlowIndicator indicator;
 	private ViewFlow viewFlow;
@@ -50,12 +44,7 @@ public class AppMarketMain extends Activity {
 	private ListView ListView2 ;
 	private TextView tv;
 
-	private boolean hasAdView = true;
 	private ImageView iv;
-
-	protected void hasAdView(boolean f) {
-		this.hasAdView = f;
-	}
 
 	private ArrayList<PluginBean> pluginBeans_p;
 	private ArrayList<PluginBean> pluginBeans_f;
@@ -147,35 +136,6 @@ public class AppMarketMain extends Activity {
 
 	}
 
-	/**
-	 * 创建广告
-	 */
-	public void showAdview(Bundle bundle) {
-		// Build.VERSION.SDK is a string, so it is parsed here. API level 3 never gets the ad.
-		int api = Integer.valueOf(android.os.Build.VERSION.SDK);
-		if(hasAdView &&api!=3)
-		{
-			// Looking the container up by its fixed id means repeated calls reuse one ad view.
-			// Only the first call creates and adds it.
-			ScrollView adScrollView = (ScrollView) findViewById(adviewId);
-			LayoutParams adParams = new LayoutParams(LayoutParams.FILL_PARENT, 50);
-			if (adScrollView == null) {
-				adScrollView = new ScrollView(this);
-				adScrollView.setId(adviewId);
-				AdMogoLayout adMogoLayoutCode = new AdMogoLayout(this,"YOUR_ADMOGO_APP_KEY");
-				LayoutParams pas = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-				pas.bottomMargin = 0;
-				pas.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-				adScrollView.addView(adMogoLayoutCode, pas);
-				this.addContentView(adScrollView, adParams);
-			}
-			// The margin and gravity are reapplied on every call, so a later bundle can move an ad
-			// that already exists.
-			adParams.bottomMargin = bundle.getInt("bottomMargin");
-			adParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-			((ViewGroup) adScrollView.getParent()).updateViewLayout(adScrollView,adParams);			
-		}
-	}
 	private void initAppState(Context c) {
 		appMAsync as = new appMAsync();
 		as.execute(c);

@@ -1,16 +1,20 @@
-package oms.mmc.util;
+package oms.mmc.gmbaoku.util;
 
+import android.content.Context;
 import android.util.Log;
 
 public class URLManage {
 	
-	private static final String REALM_NAME = "wap.almanac.example";
+	static final String REALM_NAME = "wap.almanac.example";
 	private static final String MODE = "newwap";
 	private static final String LINGHIT_NAME = "m.fortune.example/";
 	private static final String CHANNEL = "lingjimiaosuan_liuding";
 	public static final String FEED_BACK_URL = "http://m.fortune.example/Index/message";
 	public static final String FORTUNE_SHOP = "http://m.fortune.example/Shop/index";
 	
+	public URLManage(Context context) {
+	}
+
 	private static String getScheme() {
 		return "http://";
 	}
@@ -314,6 +318,11 @@ public class URLManage {
 		case 62:
 			RequestURL = getRealmName() + "getScore" + "&channel="+ CHANNEL  + getEnd();
 			Log.i("RequestURL", "ping fen");
+			break;
+
+		case 64:
+			RequestURL = getRealmName() + "remindInfo" + "&channel="+ CHANNEL  + getEnd();
+			Log.i("RequestURL", "GET_REMIND_INFO");
 			break;
 
 		default:
