@@ -78,10 +78,10 @@ public class RemindReceiverTest {
 
 	/** Delivers the broadcast and waits until the reminder has stored its state. */
 	private NotificationData receive(String action) throws Exception {
-		long before = file.lastModified();
+		file.setLastModified(0);
 		new RemindReceiver().onReceive(context, new Intent(action));
 		long start = System.currentTimeMillis();
-		while (file.lastModified() == before || file.length() == 0) {
+		while (file.lastModified() == 0 || file.length() == 0) {
 			assertTrue("no reminder run", System.currentTimeMillis() - start < 20000);
 			Thread.sleep(20);
 		}
