@@ -16,7 +16,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class Phone {
 
 	public static void online() throws Exception {
-		DataServer.start(80);
+		DataServer.start(443);
 		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
 				true, NetworkInfo.State.CONNECTED);
 		ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");

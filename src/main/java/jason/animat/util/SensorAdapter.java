@@ -6,6 +6,8 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
+import java.util.Arrays;
+
 public class SensorAdapter implements SensorEventListener {
 
     // 传感器类-----------------------
@@ -23,6 +25,9 @@ public class SensorAdapter implements SensorEventListener {
     }
 
     public void registerListener(int sensorType) {
+        if (sensorType >= sensorId.length) {
+            sensorId = Arrays.copyOf(sensorId, sensorType + 1);
+        }
         sensorId[sensorType] = 1;
         mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(sensorType),SensorManager.SENSOR_DELAY_FASTEST);
     }

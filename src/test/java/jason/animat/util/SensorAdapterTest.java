@@ -27,6 +27,8 @@ public class SensorAdapterTest {
 		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		sensors.addSensor(accelerometer);
 		SensorAdapter adapter = new SensorAdapter(context);
+		sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY));
+		adapter.registerListener(Sensor.TYPE_PROXIMITY);
 		adapter.registerListener(Sensor.TYPE_ACCELEROMETER);
 		assertTrue(sensors.hasListener(adapter));
 

@@ -183,6 +183,7 @@ public class RemindReceiver extends BroadcastReceiver
 			{
 				ObjectOutputStream obos = new ObjectOutputStream(new FileOutputStream(file));
 				obos.writeObject(nfd);
+				obos.close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

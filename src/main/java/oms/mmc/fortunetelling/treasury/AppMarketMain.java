@@ -40,6 +40,7 @@ public class AppMarketMain extends ThemeControlActivity {
 	public MarketHelp_pay km_p;
 	public MarketHelp_free km_f;
 	Thread loadAllPluginsThread;
+	private Runnable loadAllPlugins;
 	private ListView ListView1;
 	private ListView ListView2 ;
 	private TextView tv;
@@ -69,7 +70,7 @@ public class AppMarketMain extends ThemeControlActivity {
 		// The tip shows only on the first five launches (stored counts 0 to 4). The counter is
 		// still incremented and saved on every launch.
 		if (num < 5) {
-			Toast.makeText(this, R.string.baoku_tips, 5000).show();
+			Toast.makeText(this, R.string.baoku_tips, Toast.LENGTH_LONG).show();
 		}
 		Editor editor = sp.edit();
 		num++;
@@ -98,7 +99,7 @@ public class AppMarketMain extends ThemeControlActivity {
 		km_p = new MarketHelp_pay(AppMarketMain.this);
 		km_f = new MarketHelp_free(AppMarketMain.this);
 
-		loadAllPluginsThread = new Thread() {
+		loadAllPlugins = new Runnable() {
 			public void run() {
 				// The message is obtained before the try block so that a failure still posts a
 				// result and the progress bar is always dismissed.
@@ -119,6 +120,7 @@ public class AppMarketMain extends ThemeControlActivity {
 				message.sendToTarget();
 			}
 		};
+		loadAllPluginsThread = new Thread(loadAllPlugins);
 		loadAllPluginsThread.start();
 		// 标题
 		iv = (ImageView) findViewById(R.id.right_bt);
@@ -173,6 +175,8 @@ public class AppMarketMain extends ThemeControlActivity {
 				progressBar.setVisibility(View.GONE);
 				layout1.setVisibility(View.VISIBLE);
 				layout2.setVisibility(View.VISIBLE);
+				findViewById(R.id.failureText).setVisibility(View.GONE);
+				findViewById(R.id.reload).setVisibility(View.GONE);
 				break;
 			case 0:
 				{
@@ -195,7 +199,7 @@ public class AppMarketMain extends ThemeControlActivity {
 					@Override
 					public void onClick(View v) {
 						// a finished thread cannot be started again, so run the same task on a new one
-						loadAllPluginsThread = new Thread(loadAllPluginsThread);
+						loadAllPluginsThread = new Thread(loadAllPlugins);
 						loadAllPluginsThread.start();
 					}
 				});

@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.util.Log;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -80,9 +81,11 @@ public class GetData {
             		StringEntity se = new StringEntity(RequestEncode_str);  
             		request.setEntity(se);  
             		HttpResponse httpResponse = new DefaultHttpClient().execute(request);  
-            		result_comment = EntityUtils.toString(httpResponse.getEntity()); 
+            		result_comment = httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK
+            				? EntityUtils.toString(httpResponse.getEntity()) : "error";
             	}catch(Exception e){
             		e.printStackTrace();
+            		result_comment = "error";
             	}
             }
         };
@@ -125,6 +128,7 @@ public class GetData {
 	 */
 	public String doGetData(String pr,int urlid,int jm) {
 		RequestEncode_str = pr;
+		show_comment1 = null;
 		if (isBackup) {
 			HTTP_URL = urlManage_2.getURL(urlid);
 		} else {

@@ -16,7 +16,7 @@ public class URLManage {
 	}
 
 	private static String getScheme() {
-		return "http://";
+		return "https://";
 	}
 
 	private static String getRealmName() {

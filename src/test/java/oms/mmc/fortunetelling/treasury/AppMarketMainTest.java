@@ -164,7 +164,11 @@ public class AppMarketMainTest {
 		assertEquals(View.VISIBLE, reload.getVisibility());
 		assertEquals(View.GONE, market.findViewById(R.id.layout2).getVisibility());
 
-		DataServer.start(80);
+		reload.performClick();
+		loaded(market);
+		assertEquals(View.GONE, market.findViewById(R.id.layout2).getVisibility());
+
+		DataServer.start(443);
 		reload.performClick();
 		loaded(market);
 		assertEquals(View.VISIBLE, market.findViewById(R.id.layout2).getVisibility());

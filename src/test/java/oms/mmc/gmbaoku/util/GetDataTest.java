@@ -8,6 +8,7 @@ import android.content.Context;
 
 import dataserver.DataServer;
 
+import oms.mmc.HttpClientTestRunner;
 import oms.mmc.Phone;
 
 import java.util.List;
@@ -15,10 +16,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HttpClientTestRunner.class)
 public class GetDataTest {
 
 	private Context context = RuntimeEnvironment.getApplication();
@@ -44,6 +44,9 @@ public class GetDataTest {
 		String answer = gd.doGetData("#1#45#pay#", 45, 1);
 		assertTrue(answer, answer.contains("八字精批") && answer.contains("¥6.00"));
 		assertTrue(DataServer.requests.get(0).startsWith("POST wap.almanac.example /wallpaper/newwap/data.php?softid=pluginList2&"));
+
+		DataServer.stop();
+		assertNull(gd.doGetData("#1#45#pay#", 45, 1));
 	}
 
 	@Test
@@ -57,20 +60,22 @@ public class GetDataTest {
 
 		assertTrue(gd.doGetData("#1#45#free#", 45, 1).contains("每日黄历"));
 		assertTrue(requests.get(2).startsWith("GET wap.almanac.example "));
+		assertNull(gd.doGetData("#1#", 1, 1));
 	}
 
 	@Test
-	public void cmwapGoesThroughTheSystemProxy() {
+	public void cmwapGoesThroughTheSystemProxy() throws Exception {
 		context.getSharedPreferences("UserInfo2", Context.MODE_PRIVATE).edit().putInt("isCmwap", 1).commit();
+		DataServer.startProxy(8080);
 		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", "80");
+		System.setProperty("http.proxyPort", "8080");
 		try {
 			assertTrue(new GetData(context).doGetData("#1#45#free#", 45, 1).contains("每日黄历"));
 		} finally {
 			System.clearProperty("http.proxyHost");
 			System.clearProperty("http.proxyPort");
 		}
-		assertTrue(DataServer.requests.get(0).startsWith("GET wap.almanac.example http://wap.almanac.example/wallpaper/"));
+		assertEquals("CONNECT wap.almanac.example:443", DataServer.requests.get(0));
 	}
 
 	@Test

@@ -24,11 +24,12 @@ public class SaxResultXML extends DefaultHandler {
 
     @Override // org.xml.sax.helpers.DefaultHandler, org.xml.sax.ContentHandler
     public void characters(char[] ch, int start, int length) throws SAXException {
-        // Each call sets the field to this chunk alone rather than appending to it.
+        // The parser may hand an element's text over in several chunks, so each one is appended.
+        String text = new String(ch, start, length);
         if ("content1".equals(this.lastEl)) {
-            this.result.setContent1(new String(ch, start, length));
+            this.result.setContent1(this.result.getContent1() == null ? text : this.result.getContent1() + text);
         } else if ("content2".equals(this.lastEl)) {
-            this.result.setContent2(new String(ch, start, length));
+            this.result.setContent2(this.result.getContent2() == null ? text : this.result.getContent2() + text);
         }
         Log.i("a", "characters");
     }

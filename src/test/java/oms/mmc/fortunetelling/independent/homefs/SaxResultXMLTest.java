@@ -22,8 +22,8 @@ public class SaxResultXMLTest {
 		XMLReader reader = factory.newSAXParser().getXMLReader();
 		SaxResultXML handler = new SaxResultXML();
 		reader.setContentHandler(handler);
-		reader.parse(new InputSource(new StringReader("<result>\n<content1>乾卦</content1>\n<content2>五鬼</content2>\n</result>")));
-		assertEquals("乾卦", handler.getResult().getContent1());
+		reader.parse(new InputSource(new StringReader("<result>\n<content1>乾卦&lt;西四命&gt;</content1>\n<content2>五鬼</content2>\n</result>")));
+		assertEquals("乾卦<西四命>", handler.getResult().getContent1());
 		assertEquals("五鬼", handler.getResult().getContent2());
 	}
 }
