@@ -14,7 +14,7 @@ public class SaxResultXML extends DefaultHandler {
      * Only call after a parse has started or setResult was given a non-null Result.
      */
     public Result getResult() {
-        Log.i("a", String.valueOf(this.result.getContent1()) + "==" + this.result.getContent2());
+        Log.i("a", this.result.getContent1() + "==" + this.result.getContent2());
         return this.result;
     }
 
@@ -22,7 +22,7 @@ public class SaxResultXML extends DefaultHandler {
         this.result = result;
     }
 
-    @Override // org.xml.sax.helpers.DefaultHandler, org.xml.sax.ContentHandler
+    @Override
     public void characters(char[] ch, int start, int length) throws SAXException {
         // The parser may hand an element's text over in several chunks, so each one is appended.
         String text = new String(ch, start, length);
@@ -34,24 +34,24 @@ public class SaxResultXML extends DefaultHandler {
         Log.i("a", "characters");
     }
 
-    @Override // org.xml.sax.helpers.DefaultHandler, org.xml.sax.ContentHandler
+    @Override
     public void endDocument() throws SAXException {
     }
 
-    @Override // org.xml.sax.helpers.DefaultHandler, org.xml.sax.ContentHandler
+    @Override
     public void startDocument() throws SAXException {
         // A fresh Result per parse replaces any object passed to setResult beforehand.
         this.result = new Result();
         Log.i("a", "startDocument");
     }
 
-    @Override // org.xml.sax.helpers.DefaultHandler, org.xml.sax.ContentHandler
+    @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
         this.lastEl = localName;
         Log.i("a", "startElement");
     }
 
-    @Override // org.xml.sax.helpers.DefaultHandler, org.xml.sax.ContentHandler
+    @Override
     public void endElement(String uri, String localName, String qName) throws SAXException {
         // Cleared so that whitespace or text between and after elements is not written into
         // content1 or content2.
