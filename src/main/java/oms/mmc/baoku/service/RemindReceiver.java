@@ -43,7 +43,7 @@ public class RemindReceiver extends BroadcastReceiver
 	private static boolean noExecute = false;
 	
 	private String fileName = "notification.txt";
-	private String filedir = new StringBuilder(String.valueOf(sddir.getAbsolutePath())).append("/bkNotification_GM").toString();
+	private String filedir = sddir.getAbsolutePath() + "/bkNotification_GM";
 	
 	@Override
 	public void onReceive(final Context context, Intent intent) {
@@ -84,7 +84,7 @@ public class RemindReceiver extends BroadcastReceiver
 	 * @param mContext
 	 */
 	private void remindNewPlugin(Context mContext) {
-		long newPlugin = 0l ;
+		long lastNotificationTime = 0l ;
 			
 			File fdir = new File(filedir);
 			fdir.mkdirs();
@@ -127,13 +127,13 @@ public class RemindReceiver extends BroadcastReceiver
 				nfd.setLastNotificationTime(System.currentTimeMillis()-5*60*60*1000);
 				nfd.setNotificationContent(null);
 			}
-			newPlugin = nfd.getLastNotificationTime();
-		if (newPlugin != 0l) 
+			lastNotificationTime = nfd.getLastNotificationTime();
+		if (lastNotificationTime != 0l) 
 		{
 			long nowTime = System.currentTimeMillis();
 
 			// 当前时间和lastCheckTime时间进行比对，看是否需要检测
-			long differ = nowTime - newPlugin;
+			long differ = nowTime - lastNotificationTime;
 
 			Time t = new Time(); 
 			t.setToNow();
@@ -145,11 +145,11 @@ public class RemindReceiver extends BroadcastReceiver
 			long getDataTime = nfd.getLastGetDataTime();
 			getDataTime = nowTime - getDataTime;
 			
-			if(hour<17 && (strnew==null || getDataTime>86400000 || getDataTime<-43200000)){
+			if(hour<17 && (strnew==null || getDataTime>AlarmManager.INTERVAL_DAY || getDataTime<-AlarmManager.INTERVAL_HALF_DAY)){
 				try {
 					GetData gd = new GetData(mContext);
 					String result_str = gd.doGetData("", 64, 1);
-						if ("2".equals(mContext.getString(oms.mmc.fortunetelling.treasury.R.string.baoku_language))) {
+						if ("2".equals(mContext.getString(R.string.baoku_language))) {
 							result_str = FontConversion.simpleToCompl(result_str);
 						}
 					System.out.println("gm " + result_str);
@@ -162,19 +162,19 @@ public class RemindReceiver extends BroadcastReceiver
 				nfd.setNotificationContent(null);
 			}
 			
-			if (differ > 12 * 60 * 60 * 1000) 
+			if (differ > AlarmManager.INTERVAL_HALF_DAY) 
 			{
 				if(((hour == 17 && minute > 29) || (hour == 18 && minute < 31)) && strnew != null){
 					if(!strnew.equals("null")){
 						nfd.setLastNotificationTime(nowTime);
 						getNotification(mContext, new int[]
 						{
-						oms.mmc.fortunetelling.treasury.R.string.remindText_newPlugin, oms.mmc.fortunetelling.treasury.R.drawable.tixing_cjshengji, 101
-						}, AppMarketMain.class,new String[]{mContext.getResources().getString(oms.mmc.fortunetelling.treasury.R.string.remindText5), strnew});
+						R.string.remindText_newPlugin, R.drawable.tixing_cjshengji, 101
+						}, AppMarketMain.class,new String[]{mContext.getResources().getString(R.string.remindText5), strnew});
 					}
 					nfd.setNotificationContent(null);
 				}				
-			} else if (differ < -12 * 60 * 60 * 1000) {
+			} else if (differ < -AlarmManager.INTERVAL_HALF_DAY) {
 				nfd.setLastNotificationTime(nowTime - 5 * 60 * 60 * 1000);
 			}
 			
@@ -203,19 +203,19 @@ public class RemindReceiver extends BroadcastReceiver
 		notification.flags = Notification.FLAG_AUTO_CANCEL;
 		notification.contentIntent = go2apppath;
 		
-		RemoteViews contentView = new RemoteViews(mContext.getPackageName(), oms.mmc.fortunetelling.treasury.R.layout.gmbaoku_remind_info);
-		contentView.setTextViewText(oms.mmc.fortunetelling.treasury.R.id.remindText1, strnew[0]);
-		contentView.setTextViewText(oms.mmc.fortunetelling.treasury.R.id.remindText2, strnew[1]);
-		contentView.setImageViewResource(oms.mmc.fortunetelling.treasury.R.id.remindImage, remindInfo[1]);
+		RemoteViews contentView = new RemoteViews(mContext.getPackageName(), R.layout.gmbaoku_remind_info);
+		contentView.setTextViewText(R.id.remindText1, strnew[0]);
+		contentView.setTextViewText(R.id.remindText2, strnew[1]);
+		contentView.setImageViewResource(R.id.remindImage, remindInfo[1]);
 		notification.contentView = contentView;
 		mNotificationManager.notify(remindInfo[2], notification);
 	
 	
 	}
 	
-	private static void getNotification(Context mContext, int[] remindInfo, Class<AppMarketMain> class1,
+	private static void getNotification(Context mContext, int[] remindInfo, Class<AppMarketMain> activityClass,
 			String[] strnew) {
-		Intent notificationIntent = new Intent(mContext,class1);
+		Intent notificationIntent = new Intent(mContext,activityClass);
 		notificationIntent.setAction(Intent.ACTION_MAIN);
 		notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
