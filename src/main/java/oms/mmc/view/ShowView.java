@@ -353,10 +353,9 @@ public class ShowView {
 		ViewGroup vg = (ViewGroup) mActivity.getLayoutInflater().inflate(R.layout.function_view, null);
 		vg.setId(RESULT_BOTTOM_VIEW_ID);
 		
-		final ViewGroup view = vg;
-		Button bt1 = (Button) vg.findViewById(oms.mmc.fortunetelling.treasury.R.id.bt_function1);
+		Button rateBt = (Button) vg.findViewById(R.id.bt_function1);
 		//取得满分按钮
-		bt1.setOnClickListener(new View.OnClickListener() {
+		rateBt.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -377,21 +376,21 @@ public class ShowView {
 			}
 		});
 		
-		final Button bt2 = (Button) vg.findViewById(oms.mmc.fortunetelling.treasury.R.id.bt_function4);
+		final Button moreBt = (Button) vg.findViewById(R.id.bt_function4);
 		//更多按钮
-		bt2.setOnClickListener(new View.OnClickListener() {
+		moreBt.setOnClickListener(new View.OnClickListener() {
 			
 			// 创建监听时就准备好更多弹出框并显示一次
 			{
 				// Posted so the bar has a parent. When the bar is removed, the ad margin goes back
 				// to 0 and the overlay is released.
-				bt2.post(new Runnable() {
+				moreBt.post(new Runnable() {
 
 					@Override
 					public void run() {
 						
-						if(view.getParent() != null){
-							((ViewGroup)view.getParent()).setOnHierarchyChangeListener(new OnHierarchyChangeListener(){
+						if(vg.getParent() != null){
+							((ViewGroup)vg.getParent()).setOnHierarchyChangeListener(new OnHierarchyChangeListener(){
 
 								@Override
 								public void onChildViewAdded(View parent, View child) {
@@ -400,7 +399,7 @@ public class ShowView {
 
 								@Override
 								public void onChildViewRemoved(View parent, View child) {
-									if(child == view){
+									if(child == vg){
 										Bundle bundle = new Bundle();
 										bundle.putInt("bottomMargin", 0);
 										((ThemeControlActivity)mActivity).showAdview(bundle);
@@ -415,22 +414,22 @@ public class ShowView {
 						// The same layout as the bar is reused as the popup, turned vertical, with
 						// two of its entries hidden.
 						ViewGroup vgp = (ViewGroup) mActivity.getLayoutInflater().inflate(R.layout.function_view, null);
-						vgp.setBackgroundResource(oms.mmc.fortunetelling.treasury.R.drawable.more_window_bg);
+						vgp.setBackgroundResource(R.drawable.more_window_bg);
 						((LinearLayout)vgp.getChildAt(0)).setOrientation(LinearLayout.VERTICAL);
 						vgp.setId(RESULT_FRAME_VIEW_ID);
 						vgp.setPadding(0, 15, 0, 0);
 						
-						vgp.findViewById(oms.mmc.fortunetelling.treasury.R.id.ll_function2).setVisibility(View.GONE);
-						vgp.findViewById(oms.mmc.fortunetelling.treasury.R.id.ll_function4).setVisibility(View.GONE);
+						vgp.findViewById(R.id.ll_function2).setVisibility(View.GONE);
+						vgp.findViewById(R.id.ll_function4).setVisibility(View.GONE);
 						
 						// The popup is as wide as the row holding the button, and its height wraps
 						// its content.
-						addContentView(vgp, ((ViewGroup)bt2.getParent()).getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
+						addContentView(vgp, ((ViewGroup)moreBt.getParent()).getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
 						if(run != null){
 							run.run();
 						}
 
-						Button btf1 = (Button) vgp.findViewById(oms.mmc.fortunetelling.treasury.R.id.bt_function1);
+						Button btf1 = (Button) vgp.findViewById(R.id.bt_function1);
 						// 官网
 						btf1.setOnClickListener(new View.OnClickListener() {
 
@@ -441,24 +440,24 @@ public class ShowView {
 
 							}
 						});
-						btf1.setText(oms.mmc.fortunetelling.treasury.R.string.goweb);
-						btf1.setCompoundDrawablesWithIntrinsicBounds(null, mActivity.getResources().getDrawable(oms.mmc.fortunetelling.treasury.R.drawable.zixun_bt), null, null);
+						btf1.setText(R.string.goweb);
+						btf1.setCompoundDrawablesWithIntrinsicBounds(null, mActivity.getResources().getDrawable(R.drawable.zixun_bt), null, null);
 						
 						// The popup is shown once right after it is built. Later clicks reshow it.
-						casualShowView(bt2, RESULT_FRAME_VIEW_ID, PLACE_UP);
+						casualShowView(moreBt, RESULT_FRAME_VIEW_ID, PLACE_UP);
 					}
 				});
 			}
 			
 			@Override
 			public void onClick(View arg0) {
-				casualShowView(bt2, RESULT_FRAME_VIEW_ID, PLACE_UP);
+				casualShowView(moreBt, RESULT_FRAME_VIEW_ID, PLACE_UP);
 			}
 		});
 		
-		Button bt3 = (Button) vg.findViewById(oms.mmc.fortunetelling.treasury.R.id.bt_function2);
+		Button shopBt = (Button) vg.findViewById(R.id.bt_function2);
 		//取得消费按钮
-		bt3.setOnClickListener(new View.OnClickListener() {
+		shopBt.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -468,8 +467,8 @@ public class ShowView {
 			}
 		});
 		
-		Button bt4 = (Button) vg.findViewById(oms.mmc.fortunetelling.treasury.R.id.bt_function3);
-		bt4.setOnClickListener(new View.OnClickListener() {
+		Button shareBt = (Button) vg.findViewById(R.id.bt_function3);
+		shareBt.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View arg0) {
@@ -482,8 +481,8 @@ public class ShowView {
 	    			// reBundle must be non-null when this is clicked. The keys "shareTitle" and
 	    			// "weiboText" supply the subject and body.
 	    			mEmailIntent.putExtra(Intent.EXTRA_SUBJECT, reBundle.getString("shareTitle"));
-	    			mEmailIntent.putExtra(Intent.EXTRA_TEXT, reBundle.getString("weiboText") +  "\n" + mActivity.getResources().getString(oms.mmc.fortunetelling.treasury.R.string.lingjimiaosuan_downLoad));
-	    			mActivity.startActivity(Intent.createChooser(mEmailIntent, mActivity.getString(oms.mmc.fortunetelling.treasury.R.string.share)));
+	    			mEmailIntent.putExtra(Intent.EXTRA_TEXT, reBundle.getString("weiboText") +  "\n" + mActivity.getResources().getString(R.string.lingjimiaosuan_downLoad));
+	    			mActivity.startActivity(Intent.createChooser(mEmailIntent, mActivity.getString(R.string.share)));
 			}
 		});
 		
@@ -495,8 +494,8 @@ public class ShowView {
 		FrameLayout.LayoutParams params = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		params.bottomMargin = 0;
 		params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-		getMainFrame().addView(view, params);
-		return view;
+		getMainFrame().addView(vg, params);
+		return vg;
 	}
 
 	public int getPlace() {
