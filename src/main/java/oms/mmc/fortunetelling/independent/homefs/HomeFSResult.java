@@ -41,7 +41,6 @@ public class HomeFSResult extends ThemeControlActivity {
 		// null and fails here.
 		Bundle bundle =  getIntent().getExtras();
 		String sexyStr = bundle.getString("sexyStr");
-		String bornStr = bundle.getString("bornStr");
 		String doorStr = bundle.getString("doorStr");
 		String sexyint = bundle.getString("sexyint");
 		String doorint = bundle.getString("doorint");
@@ -93,9 +92,9 @@ public class HomeFSResult extends ThemeControlActivity {
 		final ShowView sw = new ShowView(this);
 		reViewGroup = sw.getResultButtonGroup(param, new Runnable() {
 			public void run() {
-				// Assumes the frame holds a view with id 1 containing bt_function3; otherwise this
-				// throws NullPointerException.
-				Button bt = (Button) sw.getMainFrame().findViewById(1).findViewById(R.id.bt_function3);
+				// Assumes the frame holds the popup (RESULT_FRAME_VIEW_ID) containing bt_function3;
+				// otherwise this throws NullPointerException.
+				Button bt = (Button) sw.getMainFrame().findViewById(ShowView.RESULT_FRAME_VIEW_ID).findViewById(R.id.bt_function3);
 
 				bt.setText(R.string.gengduo);
 				bt.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.moreapp_bt), null, null);
