@@ -128,7 +128,7 @@ public class HomeFSActivity extends ThemeControlActivity {
 	//选取性别信息
 	public  String  getS()
 	{	
-		int  i = (int) sexy_sp.getSelectedItemPosition();		
+		int  i = sexy_sp.getSelectedItemPosition();		
 		// Positions 0 and 1 give the two codes; any other position returns sexy unchanged, which
 		// is null before the first match.
 		switch (i) {
@@ -148,19 +148,18 @@ public class HomeFSActivity extends ThemeControlActivity {
 	
 	public void getB()
 	{	
-		int  i = (int) born_sp.getSelectedItemPosition();
+		int  i = born_sp.getSelectedItemPosition();
 		String bornStr = borns[i];
 		char [] temp = bornStr.toCharArray();
         born = new String(temp, 0, temp.length -1);
-        
-        String s = borns[i];
+
 	}
 	
 	
 		
 	public String getD()
 	{	
-		int  i = (int) door_sp.getSelectedItemPosition();		
+		int  i = door_sp.getSelectedItemPosition();		
 		// The position-to-code mapping is not sequential, e.g. position 3 gives "6"; other
 		// positions leave door unchanged.
 		switch (i) {
@@ -206,9 +205,9 @@ public class HomeFSActivity extends ThemeControlActivity {
 			openCount++;
 			// Prompt on the 11th counted open: a stored 10 becomes 11 here.
 			if (openCount > 10) {
-				final AlertDialog searchDialog = new AlertDialog.Builder(this).create();
-				searchDialog.setMessage(getString(R.string.content_rate));
-				searchDialog.setButton(getResources().getString(R.string.go_to_rate), new DialogInterface.OnClickListener() {
+				final AlertDialog rateDialog = new AlertDialog.Builder(this).create();
+				rateDialog.setMessage(getString(R.string.content_rate));
+				rateDialog.setButton(getResources().getString(R.string.go_to_rate), new DialogInterface.OnClickListener() {
 
 					public void onClick(DialogInterface dialog, int which) {
 						final SharedPreferences preferences = getSharedPreferences("baoku", MODE_PRIVATE);
@@ -236,13 +235,13 @@ public class HomeFSActivity extends ThemeControlActivity {
 					}
 				});
 
-				searchDialog.setButton2(getResources().getString(R.string.text_cancel), new DialogInterface.OnClickListener() {
+				rateDialog.setButton2(getResources().getString(R.string.text_cancel), new DialogInterface.OnClickListener() {
 
 					public void onClick(DialogInterface dialog, int which) {
-						searchDialog.cancel();
+						rateDialog.cancel();
 					}
 				});
-				searchDialog.show();
+				rateDialog.show();
 				// Restart the count, so the next prompt comes after another eleven opens.
 				openCount = 0;
 			}
