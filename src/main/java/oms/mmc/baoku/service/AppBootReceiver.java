@@ -32,7 +32,7 @@ public class AppBootReceiver extends BroadcastReceiver {
 	/**
 	 * 打开次数超过10次时弹出评分对话框，否则直接执行obs[0]中的Runnable
 	 */
-	private static void showRate(Context mContext, final Object[] obs) {
+	private static void showRate(final Context mContext, final Object[] obs) {
 		SharedPreferences sp = mContext.getSharedPreferences("baoku", Context.MODE_PRIVATE);
 		int openCount = sp.getInt("openCount", 0);
 		if (openCount > -1) 
@@ -40,42 +40,41 @@ public class AppBootReceiver extends BroadcastReceiver {
 			openCount++;
 			if (openCount > 10) {
 				openCount = 0;
-				final Context mContext2=mContext;
-				final AlertDialog searchDialog = (new AlertDialog.Builder(mContext2)).create();
-				searchDialog.setMessage(mContext2.getString(R.string.content_rate));
-				searchDialog.setButton(mContext2.getResources().getString(R.string.go_to_rate), new DialogInterface.OnClickListener() {
+				final AlertDialog rateDialog = new AlertDialog.Builder(mContext).create();
+				rateDialog.setMessage(mContext.getString(R.string.content_rate));
+				rateDialog.setButton(mContext.getResources().getString(R.string.go_to_rate), new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						SharedPreferences sp = mContext2.getSharedPreferences("baoku", Context.MODE_PRIVATE);
+						SharedPreferences sp = mContext.getSharedPreferences("baoku", Context.MODE_PRIVATE);
 						SharedPreferences.Editor editor = sp.edit();
 						editor.putInt("openCount", -1);
 						editor.commit();
 						try {
 							Intent intent = new Intent(Intent.ACTION_VIEW);
 							intent.setClassName("com.android.vending", "com.google.android.finsky.activities.AppsUrlHandlerActivity");
-							Uri uri = Uri.parse("market://details?id=" + mContext2.getPackageName());
+							Uri uri = Uri.parse("market://details?id=" + mContext.getPackageName());
 							intent.setData(uri);
-							mContext2.startActivity(intent);
+							mContext.startActivity(intent);
 						} catch (Exception e) {
-							Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://market.android.com/details?id=" + mContext2.getPackageName()));
-							mContext2.startActivity(it);
+							Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://market.android.com/details?id=" + mContext.getPackageName()));
+							mContext.startActivity(it);
 						}
 						if (obs != null && obs[0] != null) {
 							((Runnable) obs[0]).run();
 						}
 					}
 				});
-				searchDialog.setButton2(mContext2.getResources().getString(R.string.text_cancel), new DialogInterface.OnClickListener() {
+				rateDialog.setButton2(mContext.getResources().getString(R.string.text_cancel), new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						searchDialog.cancel();
+						rateDialog.cancel();
 						if (obs != null && obs[0] != null) {
 							((Runnable) obs[0]).run();
 						}
 					}
 				});
 
-				searchDialog.show();
+				rateDialog.show();
 
 			} else {
 				if (obs != null && obs[0] != null) {
