@@ -52,11 +52,11 @@ public class AppMarketMain extends ThemeControlActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		String pkgers = getPackageName();
+		String packageName = getPackageName();
 		
 		// A package name containing "independent_pay" turns ads off. This must run before
 		// showAdview() below, which reads the flag.
-		if(pkgers.contains("independent_pay")){
+		if(packageName.contains("independent_pay")){
 			hasAdView(false);
 		}
 		super.onCreate(savedInstanceState);
@@ -65,7 +65,7 @@ public class AppMarketMain extends ThemeControlActivity {
 		setContentView(R.layout.gmbaoku_new_plugins_layout);
 		initAppState(this);
 
-		SharedPreferences sp = getSharedPreferences("tips", 0);
+		SharedPreferences sp = getSharedPreferences("tips", MODE_PRIVATE);
 		int num = sp.getInt("num", 0);
 		// The tip shows only on the first five launches (stored counts 0 to 4). The counter is
 		// still incremented and saved on every launch.
@@ -210,7 +210,7 @@ public class AppMarketMain extends ThemeControlActivity {
 	};
 
 	private void showRate() {
-		SharedPreferences sp_open = getSharedPreferences("baoku", 0);
+		SharedPreferences sp_open = getSharedPreferences("baoku", MODE_PRIVATE);
 		int openCount = sp_open.getInt("openCount", 0);
 		// -1 marks that the user chose to rate, so the prompt never shows again.
 		if (openCount > -1) {
@@ -218,16 +218,16 @@ public class AppMarketMain extends ThemeControlActivity {
 			// The prompt appears when the count passes 10. A stored 10 becomes 11, the dialog
 			// shows, and the count resets to 0. Cancelling leaves the prompt to recur.
 			if (openCount > 10) {
-				final AlertDialog searchDialog = new AlertDialog.Builder(
+				final AlertDialog rateDialog = new AlertDialog.Builder(
 						AppMarketMain.this).create();
-				searchDialog.setMessage(this.getString(R.string.content_rate));
-				searchDialog.setButton(getResources().getString(
+				rateDialog.setMessage(this.getString(R.string.content_rate));
+				rateDialog.setButton(getResources().getString(
 						R.string.go_to_rate),
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
 									int which) {
 								SharedPreferences sp_open = getSharedPreferences(
-										"baoku", 0);
+										"baoku", MODE_PRIVATE);
 								SharedPreferences.Editor editor = sp_open
 										.edit();
 								// The opt-out is saved before the store is opened, so it holds
@@ -257,15 +257,15 @@ public class AppMarketMain extends ThemeControlActivity {
 								}
 							}
 						});
-				searchDialog.setButton2(getResources().getString(
+				rateDialog.setButton2(getResources().getString(
 						R.string.text_cancel),
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
 									int which) {
-								searchDialog.cancel();
+								rateDialog.cancel();
 							}
 						});
-				searchDialog.show();
+				rateDialog.show();
 				openCount = 0;
 			}
 			SharedPreferences.Editor editor = sp_open.edit();
