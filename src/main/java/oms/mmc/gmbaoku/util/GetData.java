@@ -73,7 +73,7 @@ public class GetData {
 	 * @return
 	 */
 	private Runnable getRunHttp2(){
-		Runnable run = new Runnable() { 
+		return new Runnable() { 
 	        
             public void run() { 
             	HttpPost request = new HttpPost(HTTP_URL);  
@@ -89,7 +89,6 @@ public class GetData {
             	}
             }
         };
-        return run;
 	}
 	
 	/**
@@ -97,7 +96,7 @@ public class GetData {
 	 * @return
 	 */
 	private Runnable getRunHttp1(){
-		Runnable run = new Runnable() { 
+		return new Runnable() { 
 	        
             public void run() { 
             	// Mode 1 encodes the request string and appends it to the URL. Mode 2 instead
@@ -109,13 +108,12 @@ public class GetData {
         		
         		getcmwap();
         		if (isCmwap) {
-        			result_comment = hConnection.conByCnwap(postUrl);
+        			result_comment = hConnection.conByCmwap(postUrl);
         		} else {
         			result_comment = hConnection.getContentFromURL(postUrl);
         		}
             }
         };
-        return run;
 	}
 
 	/**

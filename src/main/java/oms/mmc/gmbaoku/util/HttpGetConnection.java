@@ -23,7 +23,7 @@ public class HttpGetConnection {
 	/**
 	 * 通过cmwap代理访问: the carrier's proxy is the one set in the system's settings.
 	 */
-	public String conByCnwap(String url) {
+	public String conByCmwap(String url) {
 		String host = android.net.Proxy.getDefaultHost();
 		Proxy proxy = host == null ? Proxy.NO_PROXY
 				: new Proxy(Proxy.Type.HTTP, new InetSocketAddress(host, android.net.Proxy.getDefaultPort()));
